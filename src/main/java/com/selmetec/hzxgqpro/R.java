@@ -1145,6 +1145,19 @@ public final class R {
         public static final int upgrade_now = 2131755508;
         public static final int version = 2131755509;
         public static final int video = 2131755510;
+        public static final int guest_login_tip = 2131755511;
+        public static final int login_go = 2131755512;
+        public static final int login_guest = 2131755513;
+        public static final int login_wechat = 2131755514;
+        public static final int member_lifetime = 2131755515;
+        public static final int member_month = 2131755516;
+        public static final int member_pay_now = 2131755517;
+        public static final int member_pay_way = 2131755518;
+        public static final int member_wechat_pay = 2131755519;
+        public static final int member_year = 2131755520;
+        public static final int unlock_trial_title = 2131755521;
+        public static final int unlock_vip_confirm = 2131755522;
+        public static final int unlock_vip_tip = 2131755523;
     }
 
     public static final class style {

@@ -313,7 +313,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
     }
 
     private fun updateScanProgress(binding: DialogScanProgressBinding, progress: Int) {
-        binding.scanProgressRing.setProgress(progress)
+        binding.scanProgressRing.progress = progress
         binding.scanHorizontalProgress.setProgress(progress)
         binding.tvScanProgressValue.text = getString(R.string.scan_progress_value_format, progress)
 

@@ -3,6 +3,8 @@ package com.selmetec.hzxgqpro.splash
 object Constants {
     const val URL            = "https://pay.example"
     const val UM_CHANNEL     = "channelshop"
+    /** The WeChat app id that the wxapi activities register with. */
+    const val WX_APP_ID      = "YOUR_WX_APP_ID"
     const val ALI_PAY        = "/api/v1/pay/alipay/app"
 
     const val WX_PLY        = "/api/v1/pay/wechat/app"

@@ -26,7 +26,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         mFragments.add(MineFragment())
 
         //设置适配器
-        mVp2.adapter = FragmentPagerAdapter(this, mFragments)
+        mVp2.adapter = FragmentPagerAdapter(mFragments)
 
         //初始化tablayout
         for (i in mTitles.indices) {
