@@ -43,3 +43,31 @@ fun waitUntil(condition: () -> Boolean) {
     }
     throw AssertionError("condition not met within 10 s")
 }
+
+/** user_info as a signed-in user's app holds it. */
+fun signIn(token: String, userId: Long = 1_234_567, memberStatus: Int = 0) {
+    app.getSharedPreferences("user_info", android.content.Context.MODE_PRIVATE).edit()
+        .putString("token", token).putLong("user_id", userId).putInt("member_status", memberStatus)
+        .putBoolean("is_guest", false).commit()
+}
+
+val userInfo: android.content.SharedPreferences
+    get() = app.getSharedPreferences("user_info", android.content.Context.MODE_PRIVATE)
+
+/**
+ * The intent that WeChat sends back to the app's wxapi activity with a response, built by the
+ * WeChat SDK's own channel as WeChat builds it.
+ */
+fun wechatIntent(resp: com.tencent.mm.opensdk.modelbase.BaseResp, activity: Class<*>): Intent {
+    val bundle = android.os.Bundle()
+    resp.toBundle(bundle)
+    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+    com.tencent.mm.opensdk.channel.MMessageActV2.send(app, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+        targetPkgName = app.packageName
+        targetClassName = activity.name
+        content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+        token = "com.tencent.mm.openapi.token"
+        this.bundle = bundle
+    })
+    return shadowOf(app).nextStartedActivity
+}
