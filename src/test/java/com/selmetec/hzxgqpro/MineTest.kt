@@ -175,7 +175,7 @@ class MineTest {
     fun ordersListTheUsersOrdersOrTheEmptyView() {
         signIn(backend.tokenFor("wx-orders"))
         var created = 0
-        repeat(2) { PayManager.createOrder(app, listOf("month", "year")[it]) { created++ } }
+        PayManager.createOrder(app, "month") { created++; PayManager.createOrder(app, "year") { created++ } }
         waitUntil { created == 2 }
         val activity = Robolectric.buildActivity(OrderListActivity::class.java).setup().visible().get()
         waitUntil { activity.binding.rvOrders.adapter != null }

@@ -2,12 +2,12 @@ package com.selmetec.hzxgqpro.ratio
 
 import com.selmetec.hzxgqpro.R
 import com.selmetec.hzxgqpro.base.EngineFragment
-import com.selmetec.hzxgqpro.databinding.FragmentClassBinding
+import com.selmetec.hzxgqpro.databinding.FragmentRatioBinding
 
 /**
  * Both hooks are empty, so this page only inflates its layout.
  */
-class RatioFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_ratio) {
+class RatioFragment : EngineFragment<FragmentRatioBinding>(R.layout.fragment_ratio) {
 
     override fun initData() {
     }
