@@ -1,7 +1,8 @@
 // Stand-in for the app's sign-in and membership server (https://pay.example), which can't be had
 // here: it answers the paths in the app's Constants from state kept in memory. It is a billing
 // service, so it answers unpaid: only a test's own markPaid call pays an order. Tests point
-// pay.example at it through their JVM's settings (see the pom's surefire argLine).
+// pay.example at it through their JVM's settings (see the pom's surefire argLine). As a JUnit rule
+// it runs for each test.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -18,8 +19,9 @@ import java.util.Date
 import java.util.UUID
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import org.junit.rules.ExternalResource
 
-class BackendStub {
+class BackendStub : ExternalResource() {
     private class User(val id: Long) {
         val token: String = UUID.randomUUID().toString().replace("-", "")
         val orders = mutableListOf<JSONObject>()
@@ -53,6 +55,14 @@ class BackendStub {
     @Synchronized
     fun stop() {
         server?.stop(0)
+    }
+
+    override fun before() {
+        start()
+    }
+
+    override fun after() {
+        stop()
     }
 
     /** The test's own payment: marks the order paid. False when there is no such order. */

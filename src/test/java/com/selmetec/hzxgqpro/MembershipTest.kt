@@ -15,11 +15,10 @@ import com.selmetec.hzxgqpro.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +30,8 @@ import stubs.backend.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
-    private val backend = BackendStub()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val backend = BackendStub()
 
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

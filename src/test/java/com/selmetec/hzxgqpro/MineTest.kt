@@ -18,12 +18,11 @@ import com.selmetec.hzxgqpro.splash.WebViewActivity
 import com.selmetec.hzxgqpro.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +33,8 @@ import stubs.backend.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private val backend = BackendStub()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
+    @get:Rule
+    val backend = BackendStub()
 
     private fun mineTab(): Pair<MainActivity, MineFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
