@@ -7,16 +7,13 @@ import android.graphics.Color
 import android.view.View
 
 /**
- * Draws the activity under a transparent status bar. darkMode true asks for dark status bar icons
- * (for light content), false for light icons; null leaves the icons as they are.
+ * Draws the activity under a transparent status bar, with dark status bar icons (for light content)
+ * when darkMode is true and light ones when it is false.
  */
-fun Activity.immersive(darkMode: Boolean? = null) {
+fun Activity.immersive(darkMode: Boolean) {
     window.statusBarColor = Color.TRANSPARENT
-    var flags = window.decorView.systemUiVisibility or
+    val flags = window.decorView.systemUiVisibility or
         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-    if (darkMode != null) {
-        flags = if (darkMode) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-    }
-    window.decorView.systemUiVisibility = flags
+    window.decorView.systemUiVisibility = if (darkMode) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
 }
