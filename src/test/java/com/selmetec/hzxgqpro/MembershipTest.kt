@@ -2,6 +2,9 @@ package com.selmetec.hzxgqpro
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.selmetec.hzxgqpro.ad.SplashAdActivity
@@ -74,22 +77,48 @@ class MembershipTest {
         assertEquals(2, ran)
     }
 
+    /** WeChat as the SDK finds it: installed, naming its pay entry in its metadata. */
+    private fun installWeChat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+    }
+
     @Test
-    fun memberCenterCreatesAnUnpaidOrderForTheChosenPlan() {
+    fun memberCenterOrdersOnlyWithWeChatAndClosesWhenThePaymentSucceeds() {
         val token = backend.tokenFor("wx-member")
         signIn(token)
         val activity = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
         assertEquals("¥18", activity.binding.tvMonthPrice.text)
         activity.binding.cardMonth.performClick()
         activity.binding.btnPayNow.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "您还未安装微信客户端，无法完成支付" }
-        val order = backend.ordersOf(token).single()
-        assertEquals(listOf("month", "18.00", "0"), listOf("plan_type", "amount", "status").map { order.getString(it) })
+        assertEquals("您还未安装微信客户端，无法完成支付", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.ordersOf(token).isEmpty())
 
+        installWeChat()
         signIn("unknown")
         idle(600)
         activity.binding.btnPayNow.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "登录已失效，请重新登录" }
+
+        signIn(token)
+        idle(600)
+        activity.binding.btnPayNow.performClick()
+        var payRequest: Intent? = null
+        waitUntil { payRequest = shadowOf(app).nextStartedActivity; payRequest != null }
+        val order = backend.ordersOf(token).single()
+        assertEquals(listOf("month", "18.00", "0"), listOf("plan_type", "amount", "status").map { order.getString(it) })
+        assertEquals("com.tencent.mm/com.tencent.mm.PayEntry", payRequest!!.component!!.flattenToString())
+        assertEquals("wx" + order.getString("order_sn"), payRequest!!.getStringExtra("_wxapi_payreq_prepayid"))
+
+        assertFalse(activity.isFinishing)
+        payWith(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        idle(0)
+        assertTrue(activity.isFinishing)
     }
 
     private fun payWith(resp: PayResp): WXPayEntryActivity =

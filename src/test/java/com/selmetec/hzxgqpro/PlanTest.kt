@@ -236,6 +236,23 @@ class PlanTest {
     }
 
     @Test
+    fun aPresetAppliedFromItsDetailEndsTheCustomPlansMark() {
+        val edit = Robolectric.buildActivity(CustomPlanEditActivity::class.java).setup().get()
+        edit.binding.etPlanName.setText("白天")
+        edit.binding.btnSaveCustomPlan.performClick()
+        val presets = Robolectric.buildActivity(SystemPresetActivity::class.java).setup().get()
+        presets.binding.presetList.getChildAt(0).performClick()
+        val detail = shadowOf(presets).nextStartedActivityForResult.intent
+        Robolectric.buildActivity(PresetDetailActivity::class.java, detail).setup().get().binding.btnApplyPlan.performClick()
+
+        val list = Robolectric.buildActivity(CustomPlanListActivity::class.java).setup().get()
+        val item = list.binding.customPlanList.getChildAt(0)
+        assertEquals("历史方案", item.text(R.id.tvCustomPlanStatus))
+        item.findViewById<View>(R.id.btnDeletePlan).performClick()
+        assertEquals(detail.getStringExtra("preset_name"), AppliedPresetStore.load(app)!!.name)
+    }
+
+    @Test
     fun storesKeepIdsAndValuesApart() {
         val prefs = app.getSharedPreferences("custom_plan_list", Context.MODE_PRIVATE)
         prefs.edit().putString("plans_json", "[{\"id\":5},{\"id\":9,\"name\":\"B\"}]").commit()

@@ -1,7 +1,10 @@
 package com.selmetec.hzxgqpro.pay
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.drake.tooltip.toast
 import com.selmetec.hzxgqpro.R
 import com.selmetec.hzxgqpro.base.EngineActivity
@@ -9,12 +12,14 @@ import com.selmetec.hzxgqpro.base.throttleClick
 import com.selmetec.hzxgqpro.databinding.ActivityMemberCenterBinding
 import com.selmetec.hzxgqpro.splash.Constants
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
 
 /**
- * Member plans. Paying creates an order at the backend, fetches its WeChat pay parameters and
- * hands them to WeChat; WXPayEntryActivity receives the outcome.
+ * Member plans. Paying, when WeChat is installed, creates an order at the backend, fetches its
+ * WeChat pay parameters and hands them to WeChat; WXPayEntryActivity receives the outcome, and its
+ * success broadcast closes this screen.
  */
 class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layout.activity_member_center) {
 
@@ -26,6 +31,10 @@ class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layou
 
     private var selectedPlan = Plan.YEAR
 
+    private val paySuccessReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = finish()
+    }
+
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, MemberCenterActivity::class.java))
@@ -33,6 +42,9 @@ class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layou
     }
 
     override fun initView() {
+        ContextCompat.registerReceiver(
+            this, paySuccessReceiver, IntentFilter("com.selmetec.hzxgqpro.ACTION_PAY_SUCCESS"), ContextCompat.RECEIVER_NOT_EXPORTED
+        )
         binding.ivBack.setOnClickListener { finish() }
         binding.tvMonthPrice.text = "¥${Plan.MONTH.price}"
         binding.tvYearPrice.text = "¥${Plan.YEAR.price}"
@@ -49,6 +61,11 @@ class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layou
 
     override fun initData() {}
 
+    override fun onDestroy() {
+        unregisterReceiver(paySuccessReceiver)
+        super.onDestroy()
+    }
+
     private fun selectPlan(plan: Plan) {
         selectedPlan = plan
         listOf(Plan.MONTH to binding.cardMonth, Plan.YEAR to binding.cardYear, Plan.LIFETIME to binding.cardLifetime)
@@ -60,6 +77,11 @@ class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layou
     }
 
     private fun pay() {
+        val api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false)
+        if (!api.isWXAppInstalled) {
+            toast("您还未安装微信客户端，无法完成支付")
+            return
+        }
         PayManager.createOrder(this, selectedPlan.type) { order ->
             val orderSn = (order?.takeIf { it.code == 0 }?.data as? JSONObject)?.optString("order_sn")
             if (orderSn.isNullOrEmpty()) {
@@ -72,17 +94,12 @@ class MemberCenterActivity : EngineActivity<ActivityMemberCenterBinding>(R.layou
                     toast(params?.msg?.takeIf { it.isNotEmpty() } ?: "获取支付参数失败，请重试")
                     return@wechatPayParams
                 }
-                sendPayRequest(data)
+                sendPayRequest(api, data)
             }
         }
     }
 
-    private fun sendPayRequest(data: JSONObject) {
-        val api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, false)
-        if (!api.isWXAppInstalled) {
-            toast("您还未安装微信客户端，无法完成支付")
-            return
-        }
+    private fun sendPayRequest(api: IWXAPI, data: JSONObject) {
         api.sendReq(PayReq().apply {
             appId = data.optString("appid")
             partnerId = data.optString("partnerid")

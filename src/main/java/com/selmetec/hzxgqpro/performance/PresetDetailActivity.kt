@@ -329,6 +329,7 @@ class PresetDetailActivity : EngineActivity<ActivityPresetDetailBinding>(R.layou
         // The map holds every rendered key, including rows the user never touched, so a full
         // configuration is saved.
         AppliedPresetStore.save(this, presetNumber, presetName, selectedValues)
+        CustomPlanStore.setApplied(this, null)
     }
 
     /**
