@@ -109,6 +109,29 @@ class MineTest {
         assertEquals(LoginActivity::class.java.name, activity.nextStarted().component!!.className)
         assertFalse(backend.tokenFor("wx-cancel") == token)
 
+        // The answer comes only after the tab's activity is gone: nothing may throw on OkHttp's thread.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            val late = backend.tokenFor("wx-late")
+            signIn(late)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+            controller.get().selectMainTab(2)
+            idle(0)
+            synchronized(backend) {
+                controller.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+                    .binding.rlCancelAccount.performClick()
+                controller.pause().stop().destroy()
+            }
+            waitUntil { backend.tokenFor("wx-late") != late }
+            Thread.sleep(500)
+            idle(0)
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+
         backend.stop()
         signIn(token)
         mineTab().second.binding.rlCancelAccount.performClick()
@@ -129,7 +152,8 @@ class MineTest {
         val intent = wechatIntent(resp, WXEntryActivity::class.java)
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
         assertTrue(entry.get().isFinishing)
-        assertEquals(1, shadowOf(app).broadcastIntents.count { it.action == WXEntryActivity.ACTION_WX_AUTH })
+        assertEquals(listOf(app.packageName),
+            shadowOf(app).broadcastIntents.filter { it.action == WXEntryActivity.ACTION_WX_AUTH }.map { it.`package` })
         entry.newIntent(intent)
         assertEquals(1, shadowOf(app).broadcastIntents.count { it.action == WXEntryActivity.ACTION_WX_AUTH })
 

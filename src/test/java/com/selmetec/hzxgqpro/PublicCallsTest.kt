@@ -18,6 +18,7 @@ import com.ralvaro.gamegraphics.shizuku.GameCommands
 import com.selmetec.hzxgqpro.base.FragmentAdapter
 import com.selmetec.hzxgqpro.base.FragmentPagerAdapter
 import com.selmetec.hzxgqpro.databinding.FragmentRatioBinding
+import com.selmetec.hzxgqpro.dial.CustomDialog
 import com.selmetec.hzxgqpro.ratio.RatioFragment
 import com.selmetec.hzxgqpro.splash.PrivacyConsentManager
 import com.selmetec.hzxgqpro.utils.ChannelManager
@@ -132,6 +133,19 @@ class PublicCallsTest {
         assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, view, R.layout.fragment_ratio) }
         val binding = DataBindingUtil.inflate<FragmentRatioBinding>(android.view.LayoutInflater.from(app), R.layout.fragment_ratio, null, false)
         assertSame(binding, DataBindingUtil.getBinding<FragmentRatioBinding>(binding.root))
+    }
+
+    @Test
+    fun customDialogWithoutALayoutKeepsItsThemeAndTheCallersContent() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val dialog = CustomDialog(host, R.style.customDialog)
+        val content = android.widget.TextView(host)
+        dialog.setContentView(content)
+        dialog.show()
+        assertSame(dialog.window!!.decorView, content.rootView)
+        val background = android.util.TypedValue()
+        dialog.context.theme.resolveAttribute(android.R.attr.windowBackground, background, true)
+        assertEquals(R.color.transparent, background.resourceId)
     }
 
     @Test

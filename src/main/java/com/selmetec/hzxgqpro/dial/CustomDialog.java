@@ -10,7 +10,7 @@ public class CustomDialog extends Dialog {
     private int resId;
 
     public CustomDialog(Context context,int themeResId) {
-        this(context, 0,0);
+        this(context, themeResId,0);
     }
 
     public CustomDialog(Context context, int themeResId,int resId) {
@@ -22,8 +22,10 @@ public class CustomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout comes from the constructor's resId and is applied on first show, so it must
-        // name a valid layout resource.
-        this.setContentView(resId);
+        // The layout comes from the constructor's resId and is applied on first show; the
+        // two-argument constructor gives none and leaves the content to its caller.
+        if (resId != 0) {
+            this.setContentView(resId);
+        }
     }
 }

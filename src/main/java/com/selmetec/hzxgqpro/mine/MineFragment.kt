@@ -120,7 +120,7 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         Log.d("MineFragment", "注销响应: https://pay.example/api/v1/auth/wechat/app/cancel")
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     com.drake.tooltip.toast("注销失败，请重试")
                 }
             }
@@ -131,8 +131,9 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                 val bodyStr = response.body?.string() ?: ""
                 Log.d("MineFragment", "注销响应: $bodyStr")
                 // OkHttp delivers callbacks on a background thread, so the toasts and navigation
-                // must be posted to the UI thread.
-                requireActivity().runOnUiThread {
+                // must be posted to the UI thread of the activity, if the fragment still has one.
+                val host = activity ?: return
+                host.runOnUiThread {
                     try {
                         val obj = org.json.JSONObject(bodyStr)
                         // Only code 0 counts as success; any other code shows the server's msg, or
@@ -142,10 +143,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                             // Local login data is cleared only after the server confirms the
                             // cancellation.
                             sp.edit().clear().apply()
-                            val intent = Intent(requireContext(), LoginActivity::class.java)
+                            val intent = Intent(host, LoginActivity::class.java)
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(intent)
+                            host.startActivity(intent)
                         } else {
                             com.drake.tooltip.toast(obj.optString("msg", "注销失败"))
                         }

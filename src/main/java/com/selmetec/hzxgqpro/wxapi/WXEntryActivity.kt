@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 微信授权回调入口。
- * 授权成功后通过广播投递 code，codeHandled 确保只有第一次拿到的 code 被投递出去。
+ * 授权成功后通过只发给本应用的广播投递 code，codeHandled 确保只有第一次拿到的 code 被投递出去。
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -54,6 +54,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val code = resp.code ?: ""
                 Log.d("dev", "发送广播 code")
                 sendBroadcast(Intent(ACTION_WX_AUTH).apply {
+                    setPackage(packageName)
                     putExtra(EXTRA_CODE, code)
                 })
             } else {
