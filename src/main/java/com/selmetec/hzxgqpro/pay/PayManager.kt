@@ -25,6 +25,6 @@ object PayManager {
     }
 
     fun wechatPayParams(context: Context, orderSn: String, onResult: (ApiResponse<Any>?) -> Unit) {
-        ApiClient.call(context, Constants.WX_PLY, JSONObject().put("order_sn", orderSn), onResult)
+        ApiClient.call(context, Constants.WX_PAY, JSONObject().put("order_sn", orderSn), onResult)
     }
 }

@@ -7,7 +7,7 @@ object Constants {
     const val WX_APP_ID      = "YOUR_WX_APP_ID"
     const val ALI_PAY        = "/api/v1/pay/alipay/app"
 
-    const val WX_PLY        = "/api/v1/pay/wechat/app"
+    const val WX_PAY        = "/api/v1/pay/wechat/app"
 
     /**
      * A key name, not an address.
