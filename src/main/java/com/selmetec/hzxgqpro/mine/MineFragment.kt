@@ -3,6 +3,8 @@ package com.selmetec.hzxgqpro.mine
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import android.view.View
+import com.drake.tooltip.toast
 import com.selmetec.hzxgqpro.R
 import com.selmetec.hzxgqpro.base.EngineFragment
 import com.selmetec.hzxgqpro.base.throttleClick
@@ -12,6 +14,7 @@ import com.selmetec.hzxgqpro.login.LoginActivity
 import com.selmetec.hzxgqpro.login.OrderListActivity
 import com.selmetec.hzxgqpro.performance.AppliedPresetStore
 import com.selmetec.hzxgqpro.performance.CustomPlanStore
+import com.selmetec.hzxgqpro.splash.Constants
 import com.selmetec.hzxgqpro.splash.WebViewActivity
 import com.selmetec.hzxgqpro.utils.StringUtils
 import okhttp3.Call
@@ -21,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONObject
 import java.io.IOException
 
 class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine) {
@@ -33,10 +37,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
 
         // 功能入口点击
         binding.rlClean.throttleClick {
-            WebViewActivity.start(requireContext(), "https://legal.example/app/user.html")
+            WebViewActivity.start(requireContext(), Constants.URL_AGREEMENT)
         }
         binding.rlPrivacy.throttleClick {
-            WebViewActivity.start(requireContext(), "https://legal.example/app/privacy.html")
+            WebViewActivity.start(requireContext(), Constants.URL_PRIVACY)
         }
         binding.rlMessage.throttleClick {
             ContactActivity.start(requireContext())
@@ -113,15 +117,15 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         val token = sp.getString("token", "") ?: ""
         val client = OkHttpClient()
         val request = Request.Builder()
-            .url("https://pay.example/api/v1/auth/wechat/app/cancel")
+            .url(Constants.URL + Constants.USER_CANCEL)
             .post("{}".toRequestBody("application/json".toMediaType()))
             .addHeader("Authorization", "Bearer $token")
             .build()
-        Log.d("MineFragment", "注销响应: https://pay.example/api/v1/auth/wechat/app/cancel")
+        Log.d("MineFragment", "注销响应: ${Constants.URL}${Constants.USER_CANCEL}")
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 activity?.runOnUiThread {
-                    com.drake.tooltip.toast("注销失败，请重试")
+                    toast("注销失败，请重试")
                 }
             }
 
@@ -135,11 +139,11 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                 val host = activity ?: return
                 host.runOnUiThread {
                     try {
-                        val obj = org.json.JSONObject(bodyStr)
+                        val obj = JSONObject(bodyStr)
                         // Only code 0 counts as success; any other code shows the server's msg, or
                         // "注销失败" if it has none.
                         if (obj.optInt("code") == 0) {
-                            com.drake.tooltip.toast("注销账号成功")
+                            toast("注销账号成功")
                             // Local login data is cleared only after the server confirms the
                             // cancellation.
                             sp.edit().clear().apply()
@@ -148,10 +152,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             host.startActivity(intent)
                         } else {
-                            com.drake.tooltip.toast(obj.optString("msg", "注销失败"))
+                            toast(obj.optString("msg", "注销失败"))
                         }
                     } catch (e: Exception) {
-                        com.drake.tooltip.toast("注销失败，请重试")
+                        toast("注销失败，请重试")
                     }
                 }
             }
@@ -172,15 +176,15 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         binding.tvNickname.text = nickname
         // Only member_status 1 shows the VIP tag; every other value hides it.
         if (memberStatus == 1) {
-            binding.tvVipTag.visibility = android.view.View.VISIBLE
+            binding.tvVipTag.visibility = View.VISIBLE
             binding.tvVipTag.text = "VIP会员"
             binding.tvVipTag.setBackgroundResource(R.drawable.bg_vip_tag1)
             binding.tvVipTag.setTextColor(requireContext().getColor(android.R.color.white))
         } else {
-            binding.tvVipTag.visibility = android.view.View.GONE
+            binding.tvVipTag.visibility = View.GONE
         }
         // 游客隐藏订单列表和注销账号入口
-        binding.rlOrderList.visibility = if (isGuest) android.view.View.GONE else android.view.View.VISIBLE
-        binding.rlCancelAccount.visibility = if (isGuest) android.view.View.GONE else android.view.View.VISIBLE
+        binding.rlOrderList.visibility = if (isGuest) View.GONE else View.VISIBLE
+        binding.rlCancelAccount.visibility = if (isGuest) View.GONE else View.VISIBLE
     }
 }
