@@ -28,7 +28,7 @@ import com.selmetec.hzxgqpro.splash.MainActivity
  */
 class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragment_homepage) {
 
-    private var selectedGame: com.selmetec.hzxgqpro.homepage.SelectedGame? = null
+    private var selectedGame: SelectedGame? = null
     private var scanAuthorizationDialog: Dialog? = null
     private var scanProgressDialog: Dialog? = null
     private var scanProgressAnimator: ValueAnimator? = null

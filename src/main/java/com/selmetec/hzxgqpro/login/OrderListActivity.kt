@@ -2,6 +2,7 @@ package com.selmetec.hzxgqpro.login
 
 import android.content.Context
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +48,7 @@ class OrderListActivity : EngineActivity<ActivityOrderListBinding>(R.layout.acti
         override fun getItemCount() = orders.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            OrderHolder(android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false))
+            OrderHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_order, parent, false))
 
         override fun onBindViewHolder(holder: OrderHolder, position: Int) {
             val order = orders[position]

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -259,7 +260,7 @@ class PresetDetailActivity : EngineActivity<ActivityPresetDetailBinding>(R.layou
             val optionView = TextView(this).apply {
                 text = option
                 textSize = 9f
-                gravity = android.view.Gravity.CENTER
+                gravity = Gravity.CENTER
                 setPadding(dp(7), dp(5), dp(7), dp(5))
                 setBackgroundResource(
                     if (isSelected) R.drawable.bg_detail_option_selected else R.drawable.bg_detail_option

@@ -48,8 +48,8 @@ class SystemPresetActivity : EngineActivity<ActivitySystemPresetBinding>(R.layou
         // home background.
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility and
-                android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() and
-                android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() and
+                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
 
         binding.btnBack.setOnClickListener { finish() }
         binding.filterAll.setOnClickListener { selectFilter(PresetFilter.ALL) }
@@ -86,7 +86,7 @@ class SystemPresetActivity : EngineActivity<ActivitySystemPresetBinding>(R.layou
         // A confirmed choice on the detail screen closes this list too. Any other result,
         // including back or cancel, leaves the list open. The request code must match the one
         // passed to startForResult.
-        if (requestCode == REQUEST_PRESET_DETAIL && resultCode == android.app.Activity.RESULT_OK) {
+        if (requestCode == REQUEST_PRESET_DETAIL && resultCode == RESULT_OK) {
             finish()
         }
     }
