@@ -47,7 +47,7 @@ object StringUtils {
     fun getAppVersionCode(packageName: String?): Int {
         if (isSpace(packageName)) return -1
         try {
-            val pm: PackageManager = NetConfig.app.getPackageManager()
+            val pm: PackageManager = NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             return pi?.versionCode ?: -1
         } catch (e: NameNotFoundException) {
@@ -76,7 +76,7 @@ object StringUtils {
     fun getAppName(packageName: String?): String? {
         if (isSpace(packageName)) return null
         try {
-            val pm: PackageManager = NetConfig.app.getPackageManager()
+            val pm: PackageManager = NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             return pi?.applicationInfo?.loadLabel(pm)?.toString()
         } catch (e: NameNotFoundException) {
@@ -116,10 +116,10 @@ object StringUtils {
         if (file == null) return null
         val intent = Intent(Intent.ACTION_VIEW)
         val data: Uri
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             data = Uri.fromFile(file)
         } else {
-            intent.flags = 1
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             data = FileProvider.getUriForFile(NetConfig.app, authority!!, file)
         }
         intent.setDataAndType(data, "application/vnd.android.package-archive")
@@ -150,7 +150,7 @@ object StringUtils {
     fun getAppVersionName(packageName: String?): String? {
         if (isSpace(packageName)) return null
         try {
-            val pm: PackageManager = NetConfig.app.getPackageManager()
+            val pm: PackageManager = NetConfig.app.packageManager
             val pi: PackageInfo? = pm.getPackageInfo(packageName!!, 0)
             return pi?.versionName
         } catch (e: NameNotFoundException) {
