@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
+import com.selmetec.hzxgqpro.splash.Constants
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -31,7 +32,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("dev", "onCreate called, codeHandled=$codeHandled")
-        val api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        val api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, true)
         api.handleIntent(intent, this)
     }
 
