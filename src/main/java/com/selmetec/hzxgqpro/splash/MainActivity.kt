@@ -26,7 +26,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         mFragments.add(MineFragment())
 
         //设置适配器
-        mVp2.adapter = FragmentPagerAdapter(mFragments)
+        mViewPager.adapter = FragmentPagerAdapter(mFragments)
 
         //初始化tablayout
         for (i in mTitles.indices) {
@@ -39,15 +39,15 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         // 点击时，viewpager切换
         mCtLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                mVp2.currentItem = position
+                mViewPager.currentItem = position
             }
             override fun onTabReselect(position: Int) {
             }
         })
-        mVp2.currentItem = 0
+        mViewPager.currentItem = 0
 
         //默认关联ViewPager的页数是1 ，现在手动更改为3
-        mVp2.offscreenPageLimit = mFragments.size
+        mViewPager.offscreenPageLimit = mFragments.size
 
 
     }
@@ -59,7 +59,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
             return
         }
 
-        mVp2.currentItem = position
+        mViewPager.currentItem = position
         mCtLayout.currentTab = position
     }
 
@@ -91,7 +91,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
      * initBottomTab reads both fields, so they must be set before it runs.
      */
     override fun initView() {
-        mVp2 = binding.vp2
+        mViewPager = binding.vp2
         mCtLayout = binding.ctLayout
     }
 
@@ -120,7 +120,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
 
         initBottomTab()
     }
-    private lateinit var mVp2: FixedViewPager
+    private lateinit var mViewPager: FixedViewPager
 
 
     private val mTitles = arrayOf("首页", "方案", "我的")
