@@ -51,9 +51,9 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         binding.tvPlanSelectedGame.text = game?.displayName
             ?: getString(R.string.plan_no_selected_game)
         // With no selected game, this falls back to the 90 FPS texts.
-        val ultragraphics = game?.graphicsUnlockReady ?: true
+        val graphicsUnlockReady = game?.graphicsUnlockReady ?: true
         binding.tvBalancedDescription.setText(
-            if (ultragraphics) R.string.plan_balanced_item_description_90
+            if (graphicsUnlockReady) R.string.plan_balanced_item_description_90
             else R.string.plan_balanced_item_description_60
         )
 
@@ -62,7 +62,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         if (preset == null) {
             // Both branches write every card field, so switching between recommended and applied
             // leaves no stale text.
-            renderRecommendedPlan(ultragraphics)
+            renderRecommendedPlan(graphicsUnlockReady)
             selectPlan(PLAN_BALANCED)
         } else {
             renderAppliedPlan(preset)
@@ -71,17 +71,17 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         }
     }
 
-    private fun renderRecommendedPlan(ultragraphics: Boolean) {
+    private fun renderRecommendedPlan(graphicsUnlockReady: Boolean) {
         binding.tvPlanCardTag.setText(R.string.plan_recommended)
         binding.tvPlanCardStatus.setText(R.string.plan_match)
         binding.tvRecommendedPlanName.setText(R.string.plan_balanced_title)
         binding.tvRecommendedDescription.setText(
-            if (ultragraphics) R.string.plan_balanced_description_90
+            if (graphicsUnlockReady) R.string.plan_balanced_description_90
             else R.string.plan_balanced_description_60
         )
         binding.tvRecommendedQuality.setText(R.string.plan_parameter_hdr)
         binding.tvRecommendedFrameRate.setText(
-            if (ultragraphics) R.string.plan_parameter_90_fps
+            if (graphicsUnlockReady) R.string.plan_parameter_90_fps
             else R.string.plan_parameter_60_fps
         )
         binding.tvRecommendedTemperature.setText(R.string.plan_parameter_temperature)
