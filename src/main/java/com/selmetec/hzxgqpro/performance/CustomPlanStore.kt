@@ -46,8 +46,7 @@ object CustomPlanStore {
                     while (keys.hasNext()) {
                         val key = keys.next()
                         // optString turns non-string JSON values into their string form.
-                        val value = valuesJson.optString(key)
-                        values[key] = value
+                        values[key] = valuesJson.optString(key)
                     }
 
                     add(
