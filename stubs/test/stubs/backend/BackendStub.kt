@@ -36,7 +36,7 @@ class BackendStub : ExternalResource() {
 
     /** Serves HTTPS on 127.0.0.1:443 with the key store that the build made (target/stub/stub.p12). */
     @Synchronized
-    fun start(): BackendStub {
+    private fun start() {
         val password = "changeit".toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12")
         FileInputStream("target/stub/stub.p12").use { keyStore.load(it, password) }
@@ -49,7 +49,6 @@ class BackendStub : ExternalResource() {
             createContext("/") { handle(it) }
             start()
         }
-        return this
     }
 
     @Synchronized
@@ -131,9 +130,6 @@ class BackendStub : ExternalResource() {
                 ok(order)
             }
             method == "GET" && path == "/api/v1/member/orders" -> ok(JSONArray(user.orders))
-            method == "GET" && path.startsWith("/api/v1/member/orders/") ->
-                user.orders.firstOrNull { it.getString("order_sn") == path.substringAfterLast('/') }
-                    ?.let { ok(it) } ?: error(404, "订单不存在")
             method == "POST" && path == "/api/v1/pay/wechat/app" ->
                 user.orders.firstOrNull { it.getString("order_sn") == body.optString("order_sn") }
                     ?.let { ok(payRequest(it)) } ?: error(404, "订单不存在")
